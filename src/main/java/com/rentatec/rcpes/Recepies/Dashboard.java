@@ -1,0 +1,63 @@
+package com.rentatec.rcpes.Recepies;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.rentatec.rcpes.R;
+import com.rentatec.rcpes.helper.AdHelper;
+import com.rentatec.rcpes.helper.UserSession;
+
+/**
+ * Home screen. Each image button hands its click to a small listener class that keeps a reference
+ * to this activity.
+ */
+public final class Dashboard extends AppCompatActivity {
+    private UserSession userSession;
+
+    public ImageView moreButton, startButton, rateButton, shareButton;
+
+    public LinearLayout dashAd;
+
+    @Override
+    public void onBackPressed() {
+        // The dialog cannot be cancelled, so it closes only through Yes or No. No has a null
+        // listener and just dismisses the dialog.
+        new AlertDialog.Builder(this).setMessage("Are you sure you want to exit?").setCancelable(false).setPositiveButton("Yes", new ExitClickListener(this)).setNegativeButton("No", null).show();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Window.FEATURE_NO_TITLE
+        requestWindowFeature(1);
+        setContentView(R.layout.activity_dashboard);
+        this.userSession = new UserSession(this);
+        View findViewById = findViewById(R.id.more_btn);
+        this.moreButton = (ImageView) findViewById;
+        View findViewById2 = findViewById(R.id.start_btn);
+        this.startButton = (ImageView) findViewById2;
+        View findViewById3 = findViewById(R.id.rate_btn);
+        this.rateButton = (ImageView) findViewById3;
+        View findViewById4 = findViewById(R.id.share_btn);
+        this.shareButton = (ImageView) findViewById4;
+        this.startButton.setOnClickListener(new RecipesNavListener(this));
+        this.moreButton.setOnClickListener(new LoginNavListener(this));
+        this.rateButton.setOnClickListener(new RateAppListener(this));
+        this.shareButton.setOnClickListener(new ShareAppListener(this));
+        View findViewById5 = findViewById(R.id.dash_ad);
+        this.dashAd = (LinearLayout) findViewById5;
+        AdHelper.showBannerAd(this, this.dashAd, AdHelper.placementId);
+    }
+
+    /**
+     * Static accessor so that ShareAppListener, in the same package, can read the private session.
+     */
+    public static final UserSession getSession(Dashboard dashboard) {
+        return dashboard.userSession;
+    }
+}

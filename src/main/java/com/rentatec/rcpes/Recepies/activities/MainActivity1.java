@@ -1,0 +1,187 @@
+package com.rentatec.rcpes.Recepies.activities;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rentatec.rcpes.R;
+import com.rentatec.rcpes.Recepies.AppConfig;
+import com.rentatec.rcpes.adapter.RecipeAdapter;
+import com.rentatec.rcpes.fragments.RecipeListFragment;
+import com.rentatec.rcpes.model.Recipe;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Recipe list screen with a navigation drawer. The selected index and tag are static, so they are
+ * shared by all instances and outlive a recreated activity.
+ */
+public class MainActivity1 extends AppCompatActivity {
+
+    DrawerLayout drawer;
+
+    RecyclerView recyclerView;
+
+    Toolbar toolbar;
+    private Handler handler;
+    /**
+     * Index into the drawer_nav titles. updateTitle indexes the array with it, so it must stay
+     * below that array's length.
+     */
+    public static int selectedIndex = 0;
+    public static String fragmentTag = "all_recipes";
+    /**
+     * This is private and never set to false, so Back from any category always goes to All Recipes
+     * first.
+     */
+    private boolean backToAllEnabled = true;
+    private String[] titles;
+    private TextView titleText;
+    public List<Recipe> recipes;
+    public RecipeAdapter recipeAdapter;
+    private TextView refreshText;
+
+
+    private void resetState() {
+    }
+
+    /**
+     * Depends on onCreate having already called setSupportActionBar.
+     */
+    private void updateTitle() {
+       getSupportActionBar().setTitle(this.titles[selectedIndex]);
+    }
+
+    /**
+     * As a side effect, indices 0 to 9 write the category name into
+     * AppConfig.currentCategoryTitle. Index 10, 11 or any other value leaves the previous name in
+     * place.
+     */
+    public Fragment createFragment() {
+        switch (selectedIndex) {
+            case 0:
+                RecipeListFragment homeFragment = new RecipeListFragment();
+                AppConfig.currentCategoryTitle = "All Recipes";
+                return homeFragment;
+            case 1:
+                RecipeListFragment homeFragment2 = new RecipeListFragment();
+                AppConfig.currentCategoryTitle = "Breakfast";
+                return homeFragment2;
+            case 2:
+                RecipeListFragment homeFragment3 = new RecipeListFragment();
+                AppConfig.currentCategoryTitle = "Appetizers";
+                return homeFragment3;
+            case 3:
+                RecipeListFragment homeFragment4 = new RecipeListFragment();
+                AppConfig.currentCategoryTitle = "Soups";
+                return homeFragment4;
+            case 4:
+                RecipeListFragment homeFragment5 = new RecipeListFragment();
+                AppConfig.currentCategoryTitle = "Main Courses";
+                return homeFragment5;
+            case 5:
+                RecipeListFragment homeFragment6 = new RecipeListFragment();
+                AppConfig.currentCategoryTitle = "Side dishes";
+                return homeFragment6;
+            case 6:
+                RecipeListFragment homeFragment7 = new RecipeListFragment();
+                AppConfig.currentCategoryTitle = "Vegetarian";
+                return homeFragment7;
+            case 7:
+                RecipeListFragment homeFragment8 = new RecipeListFragment();
+                AppConfig.currentCategoryTitle = "Desserts";
+                return homeFragment8;
+            case 8:
+                RecipeListFragment homeFragment9 = new RecipeListFragment();
+                AppConfig.currentCategoryTitle = "Beverages";
+                return homeFragment9;
+            case 9:
+                RecipeListFragment homeFragment10 = new RecipeListFragment();
+                AppConfig.currentCategoryTitle = "Other";
+                return homeFragment10;
+            case 10:
+                return new RecipeListFragment();
+            case 11:
+                return new RecipeListFragment();
+            default:
+                return new RecipeListFragment();
+        }
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        // The first branch closes the drawers. Otherwise Back leaves the screen only from All
+        // Recipes, and any other category switches back to index 0.
+        if (this.drawer.f(GravityCompat.START)) {
+            this.drawer.closeDrawers();
+        } else if (!this.backToAllEnabled || selectedIndex == 0) {
+            super.onBackPressed();
+        } else {
+            selectedIndex = 0;
+            fragmentTag = "all_recipes";
+            showFragment();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        this.toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(this.toolbar);
+        this.handler = new Handler();
+        this.drawer = (DrawerLayout) findViewById(R.id.drawer);
+        this.titleText = findViewById(R.id.tv_title);
+        this.refreshText = findViewById(R.id.tv_refresh);
+        this.titleText.setOnClickListener(new TitleClickListener(this));
+        this.refreshText.setOnClickListener(new ReloadListener(this));
+        this.recyclerView = (RecyclerView) findViewById(R.id.keep_continue);
+        this.recipes = new ArrayList<>();
+        this.recipeAdapter = new RecipeAdapter(this.recipes, this);
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        this.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        this.recyclerView.setAdapter(this.recipeAdapter);
+        // The toggle ties the toolbar's drawer icon to the drawer. syncState makes the icon match
+        // the drawer's current state.
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, this.drawer, this.toolbar, R.string.open, R.string.close);
+        this.drawer.setDrawerListener(toggle);
+        toggle.syncState();
+        // This must load before any showFragment call, because updateTitle reads titles.
+        this.titles = getResources().getStringArray(R.array.drawer_nav);
+        // Only on a fresh start. After recreation, the fragment manager restores the existing
+        // fragment, and the static index keeps its value.
+        if (savedInstanceState == null) {
+            selectedIndex = 0;
+            fragmentTag = "all_recipes";
+            showFragment();
+        }
+    }
+
+    public void showFragment() {
+        resetState();
+        updateTitle();
+        // If a fragment already exists under this tag, it is not replaced: only the drawer is
+        // closed. The title has still been updated above.
+        if (getSupportFragmentManager().findFragmentByTag(fragmentTag) != null) {
+            this.drawer.closeDrawers();
+            return;
+        }
+        // Posting delays the transaction until this method has returned, so the drawer starts
+        // closing before the fragment is swapped.
+        this.handler.post(new FragmentLoader(this));
+        this.drawer.closeDrawers();
+        invalidateOptionsMenu();
+    }
+}
