@@ -23,19 +23,19 @@ import kotlin.jvm.internal.Ref
 
 class WalletFragment : BaseFragment() {
 
-    private var amountInput: EditText? = null
+    var amountInput: EditText? = null
     private var hintText: TextView? = null
     private var submitButton: Button? = null
     private var titleView: TextView? = null
     private var subtitleView: TextView? = null
     private var userSession: UserSession? = null
-    private var amount: String? = null
-    private var message: String? = null
+    var amount: String? = null
+    var message: String? = null
     private var progressDialog: ProgressDialog? = null
     private var localStore: LocalStore? = null
     private var adLayout: LinearLayout? = null
 
-    private fun sendRecharge() {
+    fun sendRecharge() {
         // The HUD sits in a Ref holder that is passed to RechargeCallback, so the callback shares
         // the same reference as this method.
         val hudRef = Ref.ObjectRef<KProgressHUD>()
@@ -78,7 +78,7 @@ class WalletFragment : BaseFragment() {
         api.task(request).enqueue(TaskCallback(this, hudRef))
     }
 
-    private fun showMessageDialog() {
+    fun showMessageDialog() {
         // The input is cleared before the dialog appears, whatever message is shown.
         amountInput!!.setText("")
 

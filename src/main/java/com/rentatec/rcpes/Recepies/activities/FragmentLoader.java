@@ -2,8 +2,8 @@ package com.rentatec.rcpes.Recepies.activities;
 
 import android.annotation.SuppressLint;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentTransaction;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 
 import com.rentatec.rcpes.R;
 
@@ -27,7 +27,7 @@ class FragmentLoader implements Runnable {
         final FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
         // android.R.anim.fade_in / android.R.anim.fade_out
         transaction.setCustomAnimations(17432576, 17432577);
-        transaction.b(R.id.main_container, currentFragment, MainActivity1.fragmentTag);
-        transaction.b();
+        transaction.replace(R.id.main_container, currentFragment, MainActivity1.fragmentTag);
+        transaction.commit();
     }
 }

@@ -2,17 +2,18 @@ package com.rentatec.rcpes.Recepies.activities;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.ActionBarDrawerToggle;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.DefaultItemAnimator;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import com.rentatec.rcpes.R;
 import com.rentatec.rcpes.Recepies.AppConfig;
@@ -124,7 +125,7 @@ public class MainActivity1 extends AppCompatActivity {
     public void onBackPressed() {
         // The first branch closes the drawers. Otherwise Back leaves the screen only from All
         // Recipes, and any other category switches back to index 0.
-        if (this.drawer.f(GravityCompat.START)) {
+        if (this.drawer.isDrawerOpen(GravityCompat.START)) {
             this.drawer.closeDrawers();
         } else if (!this.backToAllEnabled || selectedIndex == 0) {
             super.onBackPressed();
@@ -147,6 +148,7 @@ public class MainActivity1 extends AppCompatActivity {
         this.refreshText = findViewById(R.id.tv_refresh);
         this.titleText.setOnClickListener(new TitleClickListener(this));
         this.refreshText.setOnClickListener(new ReloadListener(this));
+        ((ListView) findViewById(R.id.nav_list)).setOnItemClickListener(new DrawerItemClickListener(this));
         this.recyclerView = (RecyclerView) findViewById(R.id.keep_continue);
         this.recipes = new ArrayList<>();
         this.recipeAdapter = new RecipeAdapter(this.recipes, this);

@@ -5,20 +5,20 @@ import android.view.MenuItem;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.y;
-import androidx.viewpager.widget.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 
 import com.rentatec.rcpes.R;
 import com.rentatec.rcpes.Recepies.AppConfig;
-import com.rentatec.rcpes.Z.i;
+import com.bumptech.glide.Glide;
 import com.rentatec.rcpes.fragments.IngredientsFragment;
 import com.rentatec.rcpes.fragments.PreparationFragment;
 import com.rentatec.rcpes.helper.AdHelper;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.android.material.tabs.TabLayout;
+import android.support.design.widget.FloatingActionButton;
+import android.support.design.widget.TabLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public class RecipeDetailsActivity extends AppCompatActivity {
         this.tabLayout.setupWithViewPager(this.viewPager);
         // The URL is the recipe upload folder plus the stored file name. For example, "a.jpg"
         // gives recipeImageUrl + "a.jpg".
-        i.a(this).a(AppConfig.recipeImageUrl + AppConfig.recipeImage).a(this.recipeImage);
+        Glide.with(this).load(AppConfig.recipeImageUrl + AppConfig.recipeImage).into(this.recipeImage);
     }
 
     private void setupViewPager(ViewPager container) {
@@ -88,7 +88,7 @@ public class RecipeDetailsActivity extends AppCompatActivity {
      * fragments and titles are parallel lists filled together by addFragment, so the same index in
      * each belongs to the same page.
      */
-    class SectionsPagerAdapter extends y {
+    class SectionsPagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
