@@ -1,6 +1,7 @@
 package com.rentatec.rcpes;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,11 +13,15 @@ import android.widget.TextView;
 import com.rentatec.rcpes.Recepies.AppConfig;
 import com.rentatec.rcpes.Recepies.Dashboard;
 
+import java.util.ArrayDeque;
+import java.util.Deque;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Not a test: the app's start in its host here, Robolectric (./start runs it; surefire leaves it
@@ -37,6 +42,7 @@ public class AppStart {
         AppConfig.categoryImageUrl = backend + "uploads/category/";
         com.rentatec.rcpes.helper.AppConfig.apiUrl = backend;
         Activity screen = Robolectric.buildActivity(Dashboard.class).setup().get();
+        Deque<Activity> below = new ArrayDeque<>();
         print(screen);
         for (String tap : System.getProperty("taps", "").split(",")) {
             if (tap.isEmpty()) {
@@ -53,6 +59,7 @@ public class AppStart {
             settle();
             Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
             if (next != null && next.getComponent() != null && next.getComponent().getPackageName().equals(screen.getPackageName())) {
+                below.push(screen);
                 try {
                     screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
                 } catch (ClassNotFoundException e) {
@@ -63,6 +70,9 @@ public class AppStart {
                 Intent shared = next.getParcelableExtra(Intent.EXTRA_INTENT);
                 System.out.println("started: " + next + (shared == null ? "" : " text: " + shared.getStringExtra(Intent.EXTRA_TEXT)));
             }
+            while (screen.isFinishing() && !below.isEmpty()) {
+                screen = below.pop();
+            }
             print(screen);
         }
     }
@@ -72,9 +82,17 @@ public class AppStart {
     }
 
     private static void tap(Activity screen, String what) {
-        View view = screen.findViewById(id(screen, what));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id(screen, what)) : null;
+        if (view == null) {
+            view = screen.findViewById(id(screen, what));
+        }
         if (view == null) {
             view = find(screen.getWindow().getDecorView(), what);
+        }
+        if (view == null) {
+            System.out.println("nothing to tap: " + what);
+            return;
         }
         if (view.getParent() instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) view.getParent();
@@ -112,7 +130,7 @@ public class AppStart {
     private static void print(Activity screen) {
         System.out.println("== " + screen.getClass().getSimpleName() + (screen.isFinishing() ? " (closed)" : ""));
         print(screen.getWindow().getDecorView(), "  ");
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             System.out.println("== dialog");
             print(dialog.getWindow().getDecorView(), "  ");
@@ -124,8 +142,10 @@ public class AppStart {
             return;
         }
         String name = view.getId() > 0 && view.getId() >> 24 == 0x7f ? view.getResources().getResourceEntryName(view.getId()) : "";
-        if (view instanceof TextView && ((TextView) view).length() > 0) {
-            System.out.println(indent + view.getClass().getSimpleName() + " " + name + " \"" + ((TextView) view).getText() + "\"");
+        if (view instanceof TextView && (((TextView) view).length() > 0 || ((TextView) view).getError() != null)) {
+            TextView text = (TextView) view;
+            System.out.println(indent + view.getClass().getSimpleName() + " " + name + " \"" + text.getText() + "\""
+                    + (text.getError() == null ? "" : " error: " + text.getError()));
         } else if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
             System.out.println(indent + "image " + name + " " + view.getContentDescription());
         }
