@@ -74,6 +74,11 @@ public class AccountTest {
         assertTrue(this.server.requests.isEmpty());
 
         mobile.setText("5550100");
+        AppConfig.apiUrl = "http://127.0.0.1:1/";
+        login.findViewById(R.id.login_button).performClick();
+        TestServer.await(() -> "Login failed".equals(ShadowToast.getTextOfLatestToast()));
+
+        AppConfig.apiUrl = this.server.url();
         login.findViewById(R.id.login_button).performClick();
         UserSession session = new UserSession(login);
         TestServer.await(session::isLoggedIn);
