@@ -16,7 +16,6 @@ public class KProgressHUD {
 
     private final Dialog dialog;
     private final ProgressBar spinner;
-    private int animationSpeed = 1;
 
     private KProgressHUD(Context context) {
         this.spinner = new ProgressBar(context);
@@ -40,9 +39,8 @@ public class KProgressHUD {
         return this;
     }
 
-    /** Animation speed; the platform spinner keeps its own pace, so the value is only kept. */
+    /** Animation speed; the platform spinner keeps its own pace. */
     public KProgressHUD a(int speed) {
-        this.animationSpeed = speed;
         return this;
     }
 
