@@ -32,11 +32,11 @@ public class RecipeListFragment extends Fragment implements Callback<List<Recipe
     @Override
     public void onResponse(Call<List<Recipe>> call, Response<List<Recipe>> response) {
         MainActivity1 activity = (MainActivity1) getActivity();
-        if (activity == null) {
+        if (response.body() == null) {
+            onFailure(call, null);
             return;
         }
-        if (response.body() == null) {
-            Toast.makeText(activity, "Could not load the recipes", Toast.LENGTH_SHORT).show();
+        if (activity == null) {
             return;
         }
         activity.recipes.clear();
