@@ -166,7 +166,8 @@ public class RecipesTest {
         Intent chooser = shadowOf(details).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         String text = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text, text.contains("Recipe name: All Recipes two"));
+        assertTrue(text, text.contains("Recipe name: All Recipes two\n\nINGREDIENTS\n\n"));
+        assertTrue(text, text.contains("\n\nPREPARATION \n\n"));
         assertTrue(text, text.contains("eggs for All Recipes two"));
         assertTrue(text, text.contains("fry All Recipes two"));
     }

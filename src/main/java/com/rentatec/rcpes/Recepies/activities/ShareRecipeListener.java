@@ -31,9 +31,9 @@ class ShareRecipeListener implements View.OnClickListener {
             final StringBuilder sb2 = new StringBuilder();
             sb2.append("Recipe name: ");
             sb2.append(AppConfig.recipeName);
-            sb2.append("\n\n INGREDIENTS\n\n");
+            sb2.append("<br><br> INGREDIENTS<br><br>");
             sb2.append(AppConfig.ingredients);
-            sb2.append("\n\n PREPARATION \n\n");
+            sb2.append("<br><br> PREPARATION <br><br>");
             sb2.append(AppConfig.preparation);
             sb.append(Html.fromHtml(sb2.toString()));
             intent.putExtra("android.intent.extra.TEXT", sb.toString());
