@@ -3,6 +3,7 @@ package com.rentatec.rcpes.Recepies;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -33,8 +34,7 @@ public final class Dashboard extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Window.FEATURE_NO_TITLE
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_dashboard);
         this.userSession = new UserSession(this);
         View findViewById = findViewById(R.id.more_btn);

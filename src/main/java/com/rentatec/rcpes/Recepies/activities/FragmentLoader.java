@@ -1,7 +1,5 @@
 package com.rentatec.rcpes.Recepies.activities;
 
-import android.annotation.SuppressLint;
-
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 
@@ -19,14 +17,12 @@ class FragmentLoader implements Runnable {
     }
 
     @Override
-    @SuppressLint("ResourceType")
     public void run() {
         // createFragment is called here, so its currentCategoryTitle side effect happens at run
         // time.
         final Fragment currentFragment = this.activity.createFragment();
         final FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
-        // android.R.anim.fade_in / android.R.anim.fade_out
-        transaction.setCustomAnimations(17432576, 17432577);
+        transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
         transaction.replace(R.id.main_container, currentFragment, MainActivity1.fragmentTag);
         transaction.commit();
     }

@@ -76,8 +76,7 @@ public class RecipeDetailsActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // android.R.id.home
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             // Closes this screen, and the item is still passed to the superclass afterwards.
             finish();
         }
