@@ -4,7 +4,6 @@ import android.widget.Toast
 
 import com.kaopiz.kprogresshud.KProgressHUD
 import com.rentatec.rcpes.model.ServerResponse
-import kotlin.jvm.internal.Ref
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -15,7 +14,7 @@ import retrofit2.Response
  */
 open class TaskCallback(
     private val fragment: WalletFragment,
-    private val hudRef: Ref.ObjectRef<KProgressHUD>,
+    private val hud: KProgressHUD,
     private val failureText: String = "Could not load the task"
 ) : Callback<ServerResponse> {
 
@@ -25,7 +24,7 @@ open class TaskCallback(
             fail()
             return
         }
-        hudRef.element.dismiss()
+        hud.dismiss()
         if (fragment.isAdded) {
             fragment.message = answer.message
             fragment.showMessageDialog()
@@ -35,7 +34,7 @@ open class TaskCallback(
     override fun onFailure(call: Call<ServerResponse>, t: Throwable) = fail()
 
     private fun fail() {
-        hudRef.element.dismiss()
+        hud.dismiss()
         if (fragment.isAdded) {
             Toast.makeText(fragment.activity, failureText, Toast.LENGTH_SHORT).show()
         }

@@ -19,7 +19,6 @@ import com.rentatec.rcpes.helper.UserSession
 import com.rentatec.rcpes.model.RechargeRequest
 import com.rentatec.rcpes.model.TaskRequest
 import com.kaopiz.kprogresshud.KProgressHUD
-import kotlin.jvm.internal.Ref
 
 class WalletFragment : BaseFragment() {
 
@@ -36,10 +35,7 @@ class WalletFragment : BaseFragment() {
     private var adLayout: LinearLayout? = null
 
     fun sendRecharge() {
-        // The HUD sits in a Ref holder that is passed to RechargeCallback, so the callback shares
-        // the same reference as this method.
-        val hudRef = Ref.ObjectRef<KProgressHUD>()
-        hudRef.element = KProgressHUD.create(requireContext()).apply {
+        val hud = KProgressHUD.create(requireContext()).apply {
             setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
             a(false)
             a(2)
@@ -56,12 +52,11 @@ class WalletFragment : BaseFragment() {
             setEnamt(amount)
         }
 
-        api.recharge(request).enqueue(RechargeCallback(this, hudRef))
+        api.recharge(request).enqueue(RechargeCallback(this, hud))
     }
 
     private fun sendTask() {
-        val hudRef = Ref.ObjectRef<KProgressHUD>()
-        hudRef.element = KProgressHUD.create(requireContext()).apply {
+        val hud = KProgressHUD.create(requireContext()).apply {
             setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
             a(false)
             b(resources.getColor(R.color.blue1))
@@ -75,7 +70,7 @@ class WalletFragment : BaseFragment() {
         // yet run.
         val request = TaskRequest().apply { setuid(userSession!!.getUserId()) }
 
-        api.task(request).enqueue(TaskCallback(this, hudRef))
+        api.task(request).enqueue(TaskCallback(this, hud))
     }
 
     fun showMessageDialog() {
