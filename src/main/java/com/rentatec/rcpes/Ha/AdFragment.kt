@@ -30,7 +30,7 @@ class AdFragment : BaseFragment() {
         val root = inflater.inflate(R.layout.fragment_home, container, false)
 
         // Initialize views
-        submitButton = root.findViewById<View>(R.id.web_button) as Button
+        submitButton = root.findViewById(R.id.web_button)
 
         // Click listener
         submitButton!!.setOnClickListener(AdClickListener(this))

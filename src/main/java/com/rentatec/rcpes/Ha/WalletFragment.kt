@@ -80,8 +80,8 @@ class WalletFragment : BaseFragment() {
         val inflater = layoutInflater
         val dialogView = inflater.inflate(R.layout.layout_message, null)
 
-        val closeButton = dialogView.findViewById<View>(R.id.close_button) as Button
-        val messageView = dialogView.findViewById<View>(R.id.message_view) as TextView
+        val closeButton = dialogView.findViewById<Button>(R.id.close_button)
+        val messageView = dialogView.findViewById<TextView>(R.id.message_view)
 
         val builder = AlertDialog.Builder(activity)
         builder.setView(dialogView)
@@ -131,9 +131,6 @@ class WalletFragment : BaseFragment() {
         // sendTask runs only when there is a connection and no VPN is active; with a VPN nothing
         // is requested and no message is shown.
         if (AppConfig.isNetworkConnected(requireContext())) {
-            if (isAdded) {
-                activity
-            }
             if (!AppConfig.isVpnActive()) {
                 sendTask()
             }
