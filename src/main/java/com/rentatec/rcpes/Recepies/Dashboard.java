@@ -2,7 +2,6 @@ package com.rentatec.rcpes.Recepies;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
-import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -37,20 +36,15 @@ public final class Dashboard extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_dashboard);
         this.userSession = new UserSession(this);
-        View findViewById = findViewById(R.id.more_btn);
-        this.moreButton = (ImageView) findViewById;
-        View findViewById2 = findViewById(R.id.start_btn);
-        this.startButton = (ImageView) findViewById2;
-        View findViewById3 = findViewById(R.id.rate_btn);
-        this.rateButton = (ImageView) findViewById3;
-        View findViewById4 = findViewById(R.id.share_btn);
-        this.shareButton = (ImageView) findViewById4;
+        this.moreButton = findViewById(R.id.more_btn);
+        this.startButton = findViewById(R.id.start_btn);
+        this.rateButton = findViewById(R.id.rate_btn);
+        this.shareButton = findViewById(R.id.share_btn);
         this.startButton.setOnClickListener(new RecipesNavListener(this));
         this.moreButton.setOnClickListener(new LoginNavListener(this));
         this.rateButton.setOnClickListener(new RateAppListener(this));
         this.shareButton.setOnClickListener(new ShareAppListener(this));
-        View findViewById5 = findViewById(R.id.dash_ad);
-        this.dashAd = (LinearLayout) findViewById5;
+        this.dashAd = findViewById(R.id.dash_ad);
         AdHelper.showBannerAd(this, this.dashAd, AdHelper.placementId);
     }
 
