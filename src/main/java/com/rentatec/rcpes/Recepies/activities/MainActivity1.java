@@ -72,45 +72,35 @@ public class MainActivity1 extends AppCompatActivity {
     public Fragment createFragment() {
         switch (selectedIndex) {
             case 0:
-                RecipeListFragment homeFragment = new RecipeListFragment();
                 AppConfig.currentCategoryTitle = "All Recipes";
-                return homeFragment;
+                return new RecipeListFragment();
             case 1:
-                RecipeListFragment homeFragment2 = new RecipeListFragment();
                 AppConfig.currentCategoryTitle = "Breakfast";
-                return homeFragment2;
+                return new RecipeListFragment();
             case 2:
-                RecipeListFragment homeFragment3 = new RecipeListFragment();
                 AppConfig.currentCategoryTitle = "Appetizers";
-                return homeFragment3;
+                return new RecipeListFragment();
             case 3:
-                RecipeListFragment homeFragment4 = new RecipeListFragment();
                 AppConfig.currentCategoryTitle = "Soups";
-                return homeFragment4;
+                return new RecipeListFragment();
             case 4:
-                RecipeListFragment homeFragment5 = new RecipeListFragment();
                 AppConfig.currentCategoryTitle = "Main Courses";
-                return homeFragment5;
+                return new RecipeListFragment();
             case 5:
-                RecipeListFragment homeFragment6 = new RecipeListFragment();
                 AppConfig.currentCategoryTitle = "Side dishes";
-                return homeFragment6;
+                return new RecipeListFragment();
             case 6:
-                RecipeListFragment homeFragment7 = new RecipeListFragment();
                 AppConfig.currentCategoryTitle = "Vegetarian";
-                return homeFragment7;
+                return new RecipeListFragment();
             case 7:
-                RecipeListFragment homeFragment8 = new RecipeListFragment();
                 AppConfig.currentCategoryTitle = "Desserts";
-                return homeFragment8;
+                return new RecipeListFragment();
             case 8:
-                RecipeListFragment homeFragment9 = new RecipeListFragment();
                 AppConfig.currentCategoryTitle = "Beverages";
-                return homeFragment9;
+                return new RecipeListFragment();
             case 9:
-                RecipeListFragment homeFragment10 = new RecipeListFragment();
                 AppConfig.currentCategoryTitle = "Other";
-                return homeFragment10;
+                return new RecipeListFragment();
             case 10:
                 return new RecipeListFragment();
             case 11:
