@@ -20,32 +20,31 @@ final class ShareAppListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final UserSession session = Dashboard.getSession(this.dashboard);
-        String s;
+        String referral;
         if (session.isLoggedIn()) {
             final StringBuilder sb = new StringBuilder();
             sb.append("Here is my referral code is:  ");
-            final UserSession session2 = Dashboard.getSession(this.dashboard);
-            sb.append(session2.getReferralCode());
+            sb.append(session.getReferralCode());
             sb.append(" ");
-            s = sb.toString();
+            referral = sb.toString();
         }
         else {
             // When logged out, the referral sentence is left out and the fixed text around it is
             // unchanged.
-            s = "";
+            referral = "";
         }
         final StringBuilder sb2 = new StringBuilder();
         sb2.append("Let me introduce  ");
         sb2.append(this.dashboard.getString(R.string.app_name));
         sb2.append("  ");
-        sb2.append(s);
+        sb2.append(referral);
         // There is no space after the colon, so the store link below is joined directly to it.
         sb2.append(".You should try it here:");
-        final String string = sb2.toString();
+        final String message = sb2.toString();
         final Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
         final StringBuilder sb3 = new StringBuilder();
-        sb3.append(string);
+        sb3.append(message);
         sb3.append("https://play.google.com/store/apps/details?id=");
         // The link uses the running package name, so it follows the installed application id,
         // unlike the fixed id in ShareRecipeListener.
